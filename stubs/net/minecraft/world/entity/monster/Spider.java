@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1's Spider.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Spider extends Monster {
+	public Spider(Level level) {
+		this(EntityType.SPIDER, level);
+	}
+
+	protected Spider(EntityType<? extends Spider> type, Level level) {
+		super(type, level);
+	}
+}
