@@ -1,7 +1,6 @@
 // Stand-in for the dedicated server's start: does the host's part (loads the mod, builds a small level, ticks it) and prints what happened.
 package net.minecraft.server;
 
-import net.mcreator.mobscanthink.entity.RangedWebEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.animal.Chicken;
@@ -35,16 +34,10 @@ public class Main {
 		level.m_7967_(chicken);
 		Vec3 chickenStart = chicken.m_20182_();
 
-		boolean webFlying = false;
-		for (int tick = 1; tick <= 40; tick++) {
+		for (int tick = 0; tick < 40; tick++)
 			level.tick();
-			boolean flying = !level.m_6443_(RangedWebEntity.class, null, e -> true).isEmpty();
-			if (flying && !webFlying)
-				System.out.println("tick " + tick + ": the spider shot a web at the player 8 blocks away");
-			webFlying = flying;
-		}
-		long shots = level.sounds.stream().filter(s -> s == SoundEvents.f_12642_).count();
-		System.out.println("web shots: " + shots);
+		System.out.println("the spider shot " + level.sounds.stream().filter(s -> s == SoundEvents.f_12642_).count()
+				+ " web at the player 8 blocks away");
 		BlockPos.m_121930_(player.m_20183_(), 8, 3, pos -> level.m_8055_(pos).m_60734_() == Blocks.f_50033_)
 				.ifPresentOrElse(pos -> System.out.println("cobweb landed at " + pos + ", the player stands at " + player.m_20183_()),
 						() -> System.out.println("no cobweb landed"));

@@ -3,13 +3,7 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
-public class DamageSource {
-	private final Entity entity;
-
-	public DamageSource(Entity entity) {
-		this.entity = entity;
-	}
-
+public record DamageSource(Entity entity) {
 	public Entity m_7639_() { // getEntity
 		return entity;
 	}

@@ -1,13 +1,7 @@
 // Stand-in for Minecraft 1.20.1's HitResult: where a projectile hit.
 package net.minecraft.world.phys;
 
-public class HitResult {
-	private final Vec3 location;
-
-	public HitResult(Vec3 location) {
-		this.location = location;
-	}
-
+public record HitResult(Vec3 location) {
 	public Vec3 m_82450_() { // getLocation
 		return location;
 	}

@@ -115,21 +115,20 @@ class MobsCanThinkTest {
 	}
 
 	@Test
-	void burningUndeadWalkIntoWater() {
+	void burningUndeadSeekWaterElseShade() {
 		set(6, 63, 0, Blocks.f_49990_);
 		Zombie zombie = spawn(new Zombie(level), 0.5, 64, 0.5);
 		zombie.m_20254_(10);
-		tick(40);
+		Level dry = new Level(false);
+		dry.m_46597_(new BlockPos(4, 66, 0), Blocks.f_50069_.m_49966_());
+		Skeleton skeleton = spawn(new Skeleton(dry), 0.5, 64, 0.5);
+		skeleton.m_20254_(10);
+		for (int i = 0; i < 40; i++) {
+			level.tick();
+			dry.tick();
+		}
 		assertEquals(new BlockPos(6, 63, 0), zombie.m_20183_());
 		assertFalse(zombie.m_6060_());
-	}
-
-	@Test
-	void burningUndeadWithoutWaterSeekShade() {
-		set(4, 66, 0, Blocks.f_50069_);
-		Skeleton skeleton = spawn(new Skeleton(level), 0.5, 64, 0.5);
-		skeleton.m_20254_(10);
-		tick(40);
 		assertEquals(new BlockPos(4, 64, 0), skeleton.m_20183_());
 		assertTrue(skeleton.m_6060_());
 	}
@@ -173,12 +172,13 @@ class MobsCanThinkTest {
 			for (int z = -2; z <= 2; z++)
 				set(3, y, z, Blocks.f_50069_);
 		Player player = spawn(new Player(level), 0.5, 64, 0.5);
+		player.setYRot(30.0F);
 		Creeper creeper = spawn(new Creeper(level), 6.5, 64, 0.5);
 		creeper.m_6710_(player);
-		Vec3 behindPlayer = new Vec3(0.5, 64, -3.5);
+		Vec3 behindPlayer = new Vec3(0.5 + 4 * Math.sin(Math.PI / 6), 64, 0.5 - 4 * Math.cos(Math.PI / 6));
 		double before = creeper.m_20182_().m_82554_(behindPlayer);
 		tick(1);
-		assertEquals(before - 0.3125, creeper.m_20182_().m_82554_(behindPlayer), 1e-6);
+		assertEquals(before - 0.3125, creeper.m_20182_().m_82554_(behindPlayer), 1e-5);
 		creeper.m_6710_(null);
 		tick(1);
 		assertSame(player, creeper.m_5448_());

@@ -4,13 +4,7 @@ package net.minecraft.world.level.material;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.tags.TagKey;
 
-public class FluidState {
-	private final boolean water;
-
-	public FluidState(boolean water) {
-		this.water = water;
-	}
-
+public record FluidState(boolean water) {
 	public boolean m_205070_(TagKey tag) { // is
 		return water && tag == FluidTags.f_13131_;
 	}
