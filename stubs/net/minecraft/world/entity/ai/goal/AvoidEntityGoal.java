@@ -27,7 +27,7 @@ public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
 
 	@Override
 	public boolean m_8036_() {
-		T toAvoid = mob.m_9236_().m_6443_(avoidClass, mob.m_20191_().m_82377_(maxDist, 3.0D, maxDist),
+		T toAvoid = mob.m_9236_().m_6443_(avoidClass, mob.m_20191_().m_82377_(maxDist, maxDist, maxDist),
 				e -> e.m_6084_() && e.m_20270_(mob) <= maxDist && !(e instanceof Player p && (p.m_7500_() || p.m_5833_())))
 				.stream().min(Comparator.comparingDouble(e -> e.m_20280_(mob))).orElse(null);
 		if (toAvoid == null)
