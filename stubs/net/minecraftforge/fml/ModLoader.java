@@ -30,23 +30,24 @@ public class ModLoader {
 			URL toml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml");
 			if (toml == null)
 				throw new IllegalStateException("No META-INF/mods.toml on the classpath: no mod to load");
-			Path root = Path.of(toml.toURI()).getParent().getParent();
-			String text = Files.readString(Path.of(toml.toURI()));
-			Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(text.substring(text.indexOf("[[mods]]")));
-			if (!modId.find())
+			Path tomlPath = Path.of(toml.toURI()), root = tomlPath.getParent().getParent();
+			String text = Files.readString(tomlPath);
+			Matcher match = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(text.substring(text.indexOf("[[mods]]")));
+			if (!match.find())
 				throw new IllegalStateException("mods.toml names no modId under [[mods]]");
+			String modId = match.group(1);
 			List<Class<?>> classes;
 			try (Stream<Path> files = Files.walk(root)) {
 				classes = files.filter(f -> f.toString().endsWith(".class")).<Class<?>>map(f -> classOf(root, f)).toList();
 			}
 			Class<?> modClass = classes.stream()
-					.filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId.group(1)))
-					.findFirst().orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId.group(1) + "\") class"));
+					.filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
+					.findFirst().orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class"));
 			modClass.getConstructor().newInstance();
 			IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 			for (Class<?> type : classes) {
 				Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-				if (subscriber != null && (subscriber.modid().isEmpty() || subscriber.modid().equals(modId.group(1)))
+				if (subscriber != null && (subscriber.modid().isEmpty() || subscriber.modid().equals(modId))
 						&& List.of(subscriber.value()).contains(dist))
 					(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
 			}
