@@ -18,13 +18,13 @@ public record BlockPos(int x, int y, int z) {
 			for (int dy = -vertical; dy <= vertical; dy++)
 				for (int dz = -horizontal; dz <= horizontal; dz++) {
 					BlockPos pos = center.m_7918_(dx, dy, dz);
-					if ((best == null || center.distSqr(pos) < center.distSqr(best)) && test.test(pos))
+					if ((best == null || center.m_123331_(pos) < center.m_123331_(best)) && test.test(pos))
 						best = pos;
 				}
 		return Optional.ofNullable(best);
 	}
 
-	private int distSqr(BlockPos other) {
+	public double m_123331_(BlockPos other) { // distSqr
 		int dx = x - other.x, dy = y - other.y, dz = z - other.z;
 		return dx * dx + dy * dy + dz * dz;
 	}

@@ -3,6 +3,7 @@ package net.minecraft.nbt;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class CompoundTag {
 	private final Map<String, Object> tags = new HashMap<>();
@@ -25,6 +26,14 @@ public class CompoundTag {
 
 	public boolean m_128471_(String key) { // getBoolean
 		return tags.get(key) instanceof Boolean value && value;
+	}
+
+	public void m_128362_(String key, UUID value) { // putUUID
+		tags.put(key, value);
+	}
+
+	public UUID m_128342_(String key) { // getUUID
+		return (UUID) tags.get(key);
 	}
 
 	public void m_128473_(String key) { // remove

@@ -3,7 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -14,8 +14,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
-	private static final AtomicInteger NEXT_ID = new AtomicInteger();
-	private final int id = NEXT_ID.incrementAndGet();
+	private final UUID uuid = UUID.randomUUID();
 	private final EntityType<?> type;
 	private final Level level;
 	private final CompoundTag persistentData = new CompoundTag();
@@ -159,8 +158,8 @@ public abstract class Entity {
 		vehicle = null;
 	}
 
-	public int m_19879_() { // getId
-		return id;
+	public UUID m_20148_() { // getUUID
+		return uuid;
 	}
 
 	public float m_146908_() { // getYRot

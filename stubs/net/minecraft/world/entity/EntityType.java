@@ -6,6 +6,7 @@ import net.minecraft.world.entity.monster.CaveSpider;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.Skeleton;
 import net.minecraft.world.entity.monster.Spider;
+import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -14,6 +15,7 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = new EntityType<>(0.6F, 1.8F);
 	public static final EntityType<Zombie> ZOMBIE = new EntityType<>(0.6F, 1.95F);
 	public static final EntityType<Skeleton> SKELETON = new EntityType<>(0.6F, 1.99F);
+	public static final EntityType<WitherSkeleton> WITHER_SKELETON = new EntityType<>(0.7F, 2.4F);
 	public static final EntityType<Creeper> CREEPER = new EntityType<>(0.6F, 1.7F);
 	public static final EntityType<Spider> SPIDER = new EntityType<>(1.4F, 0.9F);
 	public static final EntityType<CaveSpider> CAVE_SPIDER = new EntityType<>(0.7F, 0.5F);

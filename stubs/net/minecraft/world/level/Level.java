@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
@@ -78,10 +79,10 @@ public class Level {
 		return found;
 	}
 
-	public Entity m_6815_(int id) { // getEntity
-		for (Entity entity : entities)
-			if (entity.m_19879_() == id)
-				return entity;
+	public Player m_46003_(UUID uuid) { // getPlayerByUUID
+		for (Player player : m_6907_())
+			if (player.m_20148_().equals(uuid))
+				return player;
 		return null;
 	}
 

@@ -109,7 +109,8 @@ public class BurnPanicLogic {
 				return true;
 			}
 
-			// 2. Check for nearby shade (blocks that block sky)
+			// 2. Check for the closest shade (blocks that block sky)
+			BlockPos shadePos = null;
 			for (int x = -12; x <= 12; x += 2) {
 				for (int z = -12; z <= 12; z += 2) {
 					for (int y = -3; y <= 3; y++) {
@@ -119,14 +120,18 @@ public class BurnPanicLogic {
 								this.mob.m_9236_().m_8055_(checkPos).m_60812_(this.mob.m_9236_(), checkPos)
 										.m_83281_() &&
 								!this.mob.m_9236_().m_8055_(checkPos.m_7495_())
-										.m_60812_(this.mob.m_9236_(), checkPos.m_7495_()).m_83281_()) {
-							setTarget(checkPos);
-							return true;
+										.m_60812_(this.mob.m_9236_(), checkPos.m_7495_()).m_83281_() &&
+								(shadePos == null || checkPos.m_123331_(currentPos) < shadePos.m_123331_(currentPos))) {
+							shadePos = checkPos;
 						}
 					}
 				}
 			}
 
+			if (shadePos != null) {
+				setTarget(shadePos);
+				return true;
+			}
 			return false;
 		}
 

@@ -37,7 +37,7 @@ public class CallForHelpLogic {
 		// Find all mobs of the victim's class in radius
 		// We filter strictly for the same class for "Family Anxiety"
 		List<? extends Monster> allies = victim.m_9236_().m_6443_(victim.getClass(), area,
-				mob -> mob != victim && mob.m_6084_());
+				mob -> mob != victim && mob.getClass() == victim.getClass() && mob.m_6084_());
 
 		for (Monster ally : allies) {
 			// Only allies without a living target join in against the attacker

@@ -32,10 +32,10 @@ public class CreeperFlankingLogic {
 			
 			// MEMORY PERSISTENCE: Restore the saved target if there is none
 			if (currentTarget == null && creeper.getPersistentData().m_128441_(TAG_LAST_TARGET_ID)) {
-				// The saved value is an entity id looked up in the current level. It is restored
+				// The saved value is a player UUID looked up in the current level. It is restored
 				// as target only if it finds a living player.
-				int savedId = creeper.getPersistentData().m_128451_(TAG_LAST_TARGET_ID);
-				net.minecraft.world.entity.Entity savedEntity = creeper.m_9236_().m_6815_(savedId);
+				java.util.UUID savedId = creeper.getPersistentData().m_128342_(TAG_LAST_TARGET_ID);
+				net.minecraft.world.entity.Entity savedEntity = creeper.m_9236_().m_46003_(savedId);
 				if (savedEntity instanceof Player savedPlayer && savedPlayer.m_6084_()) {
 					creeper.m_6710_(savedPlayer);
 					currentTarget = savedPlayer;
@@ -45,7 +45,7 @@ public class CreeperFlankingLogic {
 			// Creative and spectator players fall to the else branch, which drops the saved id.
 			if (currentTarget instanceof Player player && player.m_6084_() && !player.m_5833_() && !player.m_7500_()) {
 				// Save the current target for persistence
-				creeper.getPersistentData().m_128405_(TAG_LAST_TARGET_ID, player.m_19879_());
+				creeper.getPersistentData().m_128362_(TAG_LAST_TARGET_ID, player.m_20148_());
 
 				// Ensure cooldown exists
 				if (!creeper.getPersistentData().m_128441_(TAG_FLANK_COOLDOWN)) {

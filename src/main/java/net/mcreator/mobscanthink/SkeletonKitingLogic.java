@@ -3,6 +3,7 @@ package net.mcreator.mobscanthink;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.ai.util.DefaultRandomPos;
 import net.minecraft.world.entity.monster.AbstractSkeleton;
+import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -105,9 +106,10 @@ public class SkeletonKitingLogic {
 
 	/**
 	 * The main-hand item is replaced only when it differs, so the stack is not rebuilt every tick.
-	 * Any other held item is replaced by a plain new stack.
+	 * Any other held item is replaced by a plain new stack. Wither skeletons never take the bow.
 	 */
 	private static void swapWeapon(AbstractSkeleton skeleton, Item item) {
+		if (item == Items.f_42411_ && skeleton instanceof WitherSkeleton) return;
 		if (!skeleton.m_21120_(InteractionHand.MAIN_HAND).m_150930_(item)) {
 			skeleton.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
 		}

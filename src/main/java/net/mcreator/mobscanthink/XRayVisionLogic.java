@@ -84,6 +84,14 @@ public class XRayVisionLogic {
         }
 
         @Override
+        public void m_8041_() {
+            // Losing sight alone ends this goal but leaves the mob's target to its other goals.
+            if (!this.f_26050_.m_6084_() || this.f_26050_.m_5833_() || ((Player) this.f_26050_).m_7500_()) {
+                super.m_8041_();
+            }
+        }
+
+        @Override
         public void m_8037_() {
             super.m_8037_();
 

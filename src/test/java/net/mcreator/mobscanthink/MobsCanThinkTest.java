@@ -28,8 +28,10 @@ import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.Skeleton;
 import net.minecraft.world.entity.monster.Spider;
+import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -121,6 +123,7 @@ class MobsCanThinkTest {
 		zombie.m_20254_(10);
 		Level dry = new Level(false);
 		dry.m_46597_(new BlockPos(4, 66, 0), Blocks.f_50069_.m_49966_());
+		dry.m_46597_(new BlockPos(-12, 66, -12), Blocks.f_50069_.m_49966_());
 		Skeleton skeleton = spawn(new Skeleton(dry), 0.5, 64, 0.5);
 		skeleton.m_20254_(10);
 		for (int i = 0; i < 40; i++) {
@@ -209,6 +212,11 @@ class MobsCanThinkTest {
 		spawn(archer, 24.5, 64, 0.5).m_6710_(player);
 		tick(3);
 		assertTrue(archer.m_20270_(player) > 4.5F);
+
+		WitherSkeleton wither = spawn(new WitherSkeleton(level), 40.5, 64, 0.5);
+		wither.m_21008_(null, new ItemStack(Items.f_42425_));
+		tick(1);
+		assertTrue(wither.m_21120_(null).m_150930_(Items.f_42425_));
 	}
 
 	static class TallMonster extends Monster {
@@ -262,7 +270,7 @@ class MobsCanThinkTest {
 	}
 
 	@Test
-	void monstersKeepTheirTargetThroughGlassButNotStone() {
+	void monstersHoldTheirTargetThroughGlassButStoneOnlyEndsTheHold() {
 		set(3, 64, 0, Blocks.f_50058_);
 		set(3, 65, 0, Blocks.f_50058_);
 		Zombie zombie = spawn(new Zombie(level), 0.5, 64, 0.5);
@@ -274,6 +282,9 @@ class MobsCanThinkTest {
 		assertSame(player, zombie.m_5448_());
 		set(3, 64, 0, Blocks.f_50069_);
 		set(3, 65, 0, Blocks.f_50069_);
+		tick(1);
+		assertSame(player, zombie.m_5448_());
+		zombie.m_6710_(null);
 		tick(1);
 		assertNull(zombie.m_5448_());
 	}

@@ -15,7 +15,7 @@ public abstract class Goal {
 	public void m_8056_() { // start
 	}
 
-	public void stop() {
+	public void m_8041_() { // stop
 	}
 
 	public void m_8037_() { // tick

@@ -54,6 +54,6 @@ public class GoalSelector {
 
 	private void stop(Goal goal) {
 		running.remove(goal);
-		goal.stop();
+		goal.m_8041_();
 	}
 }

@@ -12,7 +12,7 @@ public abstract class TargetGoal extends Goal {
 	}
 
 	@Override
-	public void stop() {
+	public void m_8041_() { // stop
 		mob.m_6710_(null);
 	}
 }
