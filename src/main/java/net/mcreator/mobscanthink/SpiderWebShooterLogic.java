@@ -4,7 +4,6 @@ import net.mcreator.mobscanthink.entity.RangedWebEntity;
 import net.mcreator.mobscanthink.init.MobsCanThinkModEntities;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.monster.CaveSpider;
 import net.minecraft.world.entity.monster.Spider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
@@ -25,10 +24,8 @@ public class SpiderWebShooterLogic {
     public static void onSpiderTick(LivingEvent.LivingTickEvent event) {
         // 1. Filtres
         if (event.getEntity().m_9236_().m_5776_()) return;
-        // CaveSpider extends Spider, so the cast on the next line holds for both types.
-        if (!(event.getEntity() instanceof Spider) && !(event.getEntity() instanceof CaveSpider)) return;
-
-        Spider spider = (Spider) event.getEntity();
+        // CaveSpider extends Spider, so this check covers both types.
+        if (!(event.getEntity() instanceof Spider spider)) return;
 
         if (spider.m_5448_() instanceof Player player) {
             if (!player.m_6084_() || player.m_5833_() || player.m_7500_()) {
