@@ -1,7 +1,10 @@
 package net.mcreator.mobscanthink;
 
+import java.util.UUID;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.Mth;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.player.Player;
@@ -34,8 +37,8 @@ public class CreeperFlankingLogic {
 			if (currentTarget == null && creeper.getPersistentData().m_128441_(TAG_LAST_TARGET_ID)) {
 				// The saved value is a player UUID looked up in the current level. It is restored
 				// as target only if it finds a living player.
-				java.util.UUID savedId = creeper.getPersistentData().m_128342_(TAG_LAST_TARGET_ID);
-				net.minecraft.world.entity.Entity savedEntity = creeper.m_9236_().m_46003_(savedId);
+				UUID savedId = creeper.getPersistentData().m_128342_(TAG_LAST_TARGET_ID);
+				Entity savedEntity = creeper.m_9236_().m_46003_(savedId);
 				if (savedEntity instanceof Player savedPlayer && savedPlayer.m_6084_()) {
 					creeper.m_6710_(savedPlayer);
 					currentTarget = savedPlayer;
